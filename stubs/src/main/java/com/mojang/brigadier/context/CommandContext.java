@@ -1,0 +1,17 @@
+// Stand-in for Brigadier's CommandContext: the source and the parsed arguments a command runs with.
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+public class CommandContext<S> {
+    private final S source;
+    private final Map<String, Object> arguments;
+    public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
+    public S getSource() { return source; }
+    public <V> V getArgument(String name, Class<V> clazz) {
+        Object value = arguments.get(name);
+        if (value == null) throw new IllegalArgumentException("No argument '" + name + "' on this command");
+        if (!clazz.isInstance(value)) throw new IllegalArgumentException("Argument '" + name + "' is a " + value.getClass().getSimpleName() + ", not a " + clazz.getSimpleName());
+        return clazz.cast(value);
+    }
+}

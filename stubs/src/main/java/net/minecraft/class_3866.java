@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's FurnaceBlockEntity.
+package net.minecraft;
+
+public class class_3866 extends class_2609 {
+}
