@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -16,6 +17,7 @@ import net.fabricmc.loader.impl.Entrypoints;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
+import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_638;
@@ -57,7 +59,18 @@ public class Main {
         return "NBT: " + player.writeNbt(new class_2487()) + "\nHealth: " + player.getHealth() + "\nEffects: " + player.getEffects().values();
     }
 
+    public String command(String command) {
+        int before = player.messages.size();
+        try {
+            server.getCommandDispatcher().execute(command, player.getCommandSource());
+        } catch (CommandSyntaxException e) {
+            return e.getMessage();
+        }
+        return String.join("\n", player.messages.subList(before, player.messages.size()).stream().map(class_2561::getString).toList());
+    }
+
     public String run(String line) {
+        if (line.startsWith("/")) return command(line.substring(1).trim());
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {
             case "tick" -> { tick(words.length > 1 ? Integer.parseInt(words[1]) : 20); return "Ticked to " + server.method_3780(); }
