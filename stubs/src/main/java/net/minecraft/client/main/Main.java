@@ -9,17 +9,29 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.Entrypoints;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
+import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_3965;
+import net.minecraft.class_3966;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
@@ -59,6 +71,21 @@ public class Main {
         return "NBT: " + player.writeNbt(new class_2487()) + "\nHealth: " + player.getHealth() + "\nEffects: " + player.getEffects().values();
     }
 
+    public class_304 key(String name) {
+        for (class_304 key : KeyBindingHelper.KEYS) if (key.getTranslationKey().equals(name) || name.length() == 1 && key.getCode() == Character.toUpperCase(name.charAt(0))) return key;
+        throw new IllegalArgumentException("No key " + name);
+    }
+
+    public class_1269 useOnEntity(class_1297 entity) {
+        return UseEntityCallback.EVENT.invoker().interact(player, player.method_37908(), class_1268.MAIN_HAND, entity, new class_3966(entity));
+    }
+
+    public class_1269 useOnBlock(class_2338 pos) {
+        class_3965 hit = new class_3965(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), pos, false);
+        class_1269 result = UseBlockCallback.EVENT.invoker().interact(player, player.method_37908(), class_1268.MAIN_HAND, hit);
+        return result != class_1269.field_5811 ? result : player.method_6047().method_7909().method_7884(new class_1838(player, class_1268.MAIN_HAND, hit));
+    }
+
     public String command(String command) {
         int before = player.messages.size();
         try {
@@ -75,6 +102,7 @@ public class Main {
         switch (words[0]) {
             case "tick" -> { tick(words.length > 1 ? Integer.parseInt(words[1]) : 20); return "Ticked to " + server.method_3780(); }
             case "data" -> { return data(); }
+            case "press", "release" -> { key(words[1]).setPressed(words[0].equals("press")); return (words[0].equals("press") ? "pressed " : "released ") + words[1]; }
             default -> { return "Unknown line: " + line; }
         }
     }
