@@ -9,6 +9,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -17,6 +18,11 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_339;
+import net.minecraft.class_364;
+import net.minecraft.class_4264;
+import net.minecraft.class_433;
 import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -62,8 +68,25 @@ public class Main {
         switch (words[0]) {
             case "tick" -> { tick(words.length > 1 ? Integer.parseInt(words[1]) : 20); return "Ticked to " + server.method_3780(); }
             case "data" -> { return data(); }
+            case "hud" -> { class_332 context = new class_332(); HudRenderCallback.EVENT.invoker().onHudRender(context, 0f); return context.calls.isEmpty() ? "Nothing drawn" : String.join("\n", context.calls); }
+            case "menu" -> { client.method_1507(new class_433(true)); return buttons(); }
+            case "click" -> { return click(line.trim().substring(5).trim()); }
             default -> { return "Unknown line: " + line; }
         }
+    }
+
+    public String click(String label) {
+        if (client.currentScreen != null) for (class_364 child : client.currentScreen.method_25396()) {
+            if (child instanceof class_4264 button && button.getMessage().getString().replaceAll("§.", "").equals(label)) { button.onPress(); return buttons(); }
+        }
+        return "No button: " + label;
+    }
+
+    public String buttons() {
+        if (client.currentScreen == null) return "No screen open";
+        StringBuilder out = new StringBuilder("Screen: " + client.currentScreen.getTitle().getString());
+        for (class_364 child : client.currentScreen.method_25396()) if (child instanceof class_339 w) out.append("\n[").append(w.getMessage().getString()).append("] x=").append(w.getX()).append(" y=").append(w.method_46427());
+        return out.toString();
     }
 
     public static void main(String[] args) throws Exception {
