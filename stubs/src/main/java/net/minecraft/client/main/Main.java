@@ -10,14 +10,21 @@ import com.mojang.authlib.GameProfile;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.Entrypoints;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_3965;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
@@ -30,6 +37,7 @@ public class Main {
 
     private Main() {
         Entrypoints.runOnce();
+        server.getRecipeManager().load();
         CommandRegistrationCallback.EVENT.invoker().register(server.getCommandDispatcher(), new net.minecraft.class_7157() {}, class_2170.class_5364.INTEGRATED);
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
         player = new class_3222(server, server.getOverworld(), profile);
@@ -51,6 +59,12 @@ public class Main {
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
             server.tick();
         }
+    }
+
+    public class_1269 useOnBlock(class_2338 pos) {
+        class_3965 hit = new class_3965(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), pos, false);
+        class_1269 result = UseBlockCallback.EVENT.invoker().interact(player, player.method_37908(), class_1268.MAIN_HAND, hit);
+        return result != class_1269.field_5811 ? result : player.method_5998(class_1268.MAIN_HAND).method_7909().method_7884(new class_1838(player, class_1268.MAIN_HAND, hit));
     }
 
     public String data() {
