@@ -50,6 +50,7 @@ public class Main {
 
     private Main() {
         Entrypoints.runOnce();
+        server.getRecipeManager().load();
         CommandRegistrationCallback.EVENT.invoker().register(server.getCommandDispatcher(), new net.minecraft.class_7157() {}, class_2170.class_5364.INTEGRATED);
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
         player = new class_3222(server, server.getOverworld(), profile);
