@@ -37,7 +37,7 @@ public class class_1802 {
     private static class_1792 food() { return new class_1792(new class_1792.class_1793().food()); }
     private static class_1792 drink() { return new class_1792(new class_1792.class_1793().food()) {
         @Override public class_1839 method_7853(class_1799 stack) { return class_1839.field_8946; }
-        @Override public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { super.method_7861(stack, world, user); return stack.method_7960() ? new class_1799(stack.method_31574(class_1802.field_8103) ? BUCKET : field_8469) : stack; }
+        @Override public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) { super.method_7861(stack, world, user); return stack.method_7960() ? new class_1799(this == field_8103 ? BUCKET : field_8469) : stack; }
     }; }
     public static final class_1792 BUCKET = register("bucket", plain());
     private static class_1792 register(String id, class_1792 item) { return class_2378.method_10230(class_7923.field_41178, new class_2960("minecraft", id), item); }

@@ -13,13 +13,19 @@ import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.Entrypoints;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2487;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 public class Main {
@@ -57,11 +63,25 @@ public class Main {
         return "NBT: " + player.writeNbt(new class_2487()) + "\nHealth: " + player.getHealth() + "\nEffects: " + player.getEffects().values();
     }
 
+    public String useItem() {
+        class_1271<class_1799> result = player.method_5998(class_1268.MAIN_HAND).method_7909().method_7836(player.method_37908(), player, class_1268.MAIN_HAND);
+        player.setStackInHand(class_1268.MAIN_HAND, result.getValue());
+        while (!player.method_6030().method_7960()) tick(1);
+        return result.getResult() + ", in hand: " + player.method_6047();
+    }
+
     public String run(String line) {
         String[] words = line.trim().split("\\s+");
         switch (words[0]) {
             case "tick" -> { tick(words.length > 1 ? Integer.parseInt(words[1]) : 20); return "Ticked to " + server.method_3780(); }
             case "data" -> { return data(); }
+            case "give" -> {
+                class_1792 item = words.length > 1 ? class_7923.field_41178.get(new class_2960(words[1])) : null;
+                if (item == null) return "Unknown item; usage: give <item id> [count]";
+                player.setStackInHand(class_1268.MAIN_HAND, new class_1799(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
+                return "In hand: " + player.method_6047();
+            }
+            case "use" -> { return useItem(); }
             default -> { return "Unknown line: " + line; }
         }
     }
