@@ -22,6 +22,9 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1838;
+import net.minecraft.class_1271;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
 import net.minecraft.class_2338;
@@ -29,6 +32,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_304;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
@@ -40,6 +44,7 @@ import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 public class Main {
@@ -103,6 +108,13 @@ public class Main {
         return String.join("\n", player.messages.subList(before, player.messages.size()).stream().map(class_2561::getString).toList());
     }
 
+    public String useItem() {
+        class_1271<class_1799> result = player.method_5998(class_1268.MAIN_HAND).method_7909().method_7836(player.method_37908(), player, class_1268.MAIN_HAND);
+        player.setStackInHand(class_1268.MAIN_HAND, result.getValue());
+        while (!player.method_6030().method_7960()) tick(1);
+        return result.getResult() + ", in hand: " + player.method_6047();
+    }
+
     public String run(String line) {
         if (line.startsWith("/")) return command(line.substring(1).trim());
         String[] words = line.trim().split("\\s+");
@@ -113,6 +125,13 @@ public class Main {
             case "hud" -> { class_332 context = new class_332(); HudRenderCallback.EVENT.invoker().onHudRender(context, 0f); return context.calls.isEmpty() ? "Nothing drawn" : String.join("\n", context.calls); }
             case "menu" -> { client.method_1507(new class_433(true)); return buttons(); }
             case "click" -> { return click(line.trim().substring(5).trim()); }
+            case "give" -> {
+                class_1792 item = words.length > 1 ? class_7923.field_41178.get(new class_2960(words[1])) : null;
+                if (item == null) return "Unknown item; usage: give <item id> [count]";
+                player.setStackInHand(class_1268.MAIN_HAND, new class_1799(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
+                return "In hand: " + player.method_6047();
+            }
+            case "use" -> { return useItem(); }
             default -> { return "Unknown line: " + line; }
         }
     }
