@@ -12,7 +12,6 @@ public abstract class class_1297 {
     protected int frozenTicks, air = 300;
     protected class_1297(class_1937 world) { this.world = world; }
     public class_1937 method_37908() { return world; }
-    public void setWorld(class_1937 world) { this.world = world; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }

@@ -8,7 +8,6 @@ public class class_1792 implements class_1935 {
     public class_1792(class_1793 settings) { this.settings = settings; }
     @Override public class_1792 method_8389() { return this; }
     public int getMaxCount() { return settings.maxCount; }
-    public class_1792 getRecipeRemainder() { return settings.recipeRemainder; }
     public boolean isFood() { return settings.food; }
     public String getName() {
         class_2960 id = class_7923.field_41178.getId(this);

@@ -25,7 +25,6 @@ public final class class_1799 {
     public class_2561 method_7964() { return customName != null ? customName : class_2561.method_43470(method_7909().getName()); }
     public class_1799 method_7977(class_2561 name) { customName = name; return this; }
     public void method_7925() { customName = null; }
-    public boolean hasCustomName() { return customName != null; }
     public class_1799 method_46651(int n) {
         if (method_7960()) return field_8037;
         class_1799 c = new class_1799(item, n);

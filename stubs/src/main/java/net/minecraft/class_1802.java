@@ -28,11 +28,11 @@ public class class_1802 {
     public static final class_1792 field_8810 = register("torch", plain());
     public static final class_1792 BREAD = register("bread", food());
     public static final class_1792 STONE = register("stone", plain());
-    public static final class_1792 LEATHER_CHESTPLATE = register("leather_chestplate", new class_1738(class_1740.field_7897, class_1304.CHEST, new class_1792.class_1793()));
-    public static final class_1792 IRON_HELMET = register("iron_helmet", new class_1738(class_1740.IRON, class_1304.HEAD, new class_1792.class_1793()));
-    public static final class_1792 IRON_CHESTPLATE = register("iron_chestplate", new class_1738(class_1740.IRON, class_1304.CHEST, new class_1792.class_1793()));
-    public static final class_1792 IRON_LEGGINGS = register("iron_leggings", new class_1738(class_1740.IRON, class_1304.LEGS, new class_1792.class_1793()));
-    public static final class_1792 IRON_BOOTS = register("iron_boots", new class_1738(class_1740.IRON, class_1304.FEET, new class_1792.class_1793()));
+    public static final class_1792 LEATHER_CHESTPLATE = register("leather_chestplate", new class_1738(class_1740.field_7897, new class_1792.class_1793()));
+    public static final class_1792 IRON_HELMET = register("iron_helmet", new class_1738(class_1740.IRON, new class_1792.class_1793()));
+    public static final class_1792 IRON_CHESTPLATE = register("iron_chestplate", new class_1738(class_1740.IRON, new class_1792.class_1793()));
+    public static final class_1792 IRON_LEGGINGS = register("iron_leggings", new class_1738(class_1740.IRON, new class_1792.class_1793()));
+    public static final class_1792 IRON_BOOTS = register("iron_boots", new class_1738(class_1740.IRON, new class_1792.class_1793()));
     private static class_1792 plain() { return new class_1792(new class_1792.class_1793()); }
     private static class_1792 food() { return new class_1792(new class_1792.class_1793().food()); }
     private static class_1792 drink() { return new class_1792(new class_1792.class_1793().food()) {
