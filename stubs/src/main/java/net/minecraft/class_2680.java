@@ -16,5 +16,9 @@ public class class_2680 {
         return (T) values.get(property);
     }
     public <T extends Comparable<T>> class_2680 with(class_2769<T> property, T value) { Map<class_2769<?>, Comparable<?>> m = new HashMap<>(values); m.put(property, value); return new class_2680(block, m); }
+    public class_2680 with(String name, String value) {
+        for (class_2769<?> p : values.keySet()) if (p.toString().equals(name)) { Map<class_2769<?>, Comparable<?>> m = new HashMap<>(values); m.put(p, p instanceof class_2746 ? Boolean.valueOf(value) : Integer.valueOf(value)); return new class_2680(block, m); }
+        throw new IllegalArgumentException("No property " + name + " on " + block);
+    }
     @Override public String toString() { return block + (values.isEmpty() ? "" : values.toString()); }
 }

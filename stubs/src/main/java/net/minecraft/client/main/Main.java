@@ -3,6 +3,9 @@ package net.minecraft.client.main;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -15,6 +18,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.impl.Entrypoints;
@@ -23,11 +27,18 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1271;
 import net.minecraft.class_1297;
+import net.minecraft.class_1304;
+import net.minecraft.class_1542;
+import net.minecraft.class_1715;
+import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1838;
+import net.minecraft.class_1874;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
@@ -35,22 +46,28 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
 import net.minecraft.class_364;
+import net.minecraft.class_3866;
+import net.minecraft.class_3955;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 import net.minecraft.class_4264;
 import net.minecraft.class_433;
+import net.minecraft.class_5321;
+import net.minecraft.class_5455;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
 public class Main {
     public final MinecraftServer server = new MinecraftServer();
     public final class_310 client = new class_310();
-    public final class_3222 player;
+    public class_3222 player;
     public final class_746 clientPlayer;
 
     private Main() {
@@ -60,12 +77,26 @@ public class Main {
         GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
         player = new class_3222(server, server.getOverworld(), profile);
         player.setPosition(0.5, 64, 0.5);
-        server.method_3760().method_14571().add(player);
         clientPlayer = new class_746(new class_638(class_1937.OVERWORLD), profile);
         clientPlayer.setPosition(0.5, 64, 0.5);
         client.field_1724 = clientPlayer;
+        join();
+    }
+
+    private void join() {
+        server.method_3760().method_14571().add(player);
         ClientPlayNetworking.serverPlayer = player;
-        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.field_13987, (c, b) -> ServerPlayNetworking.send(player, c, b), server);
+        class_3222 joined = player;
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(joined.field_13987, (c, b) -> ServerPlayNetworking.send(joined, c, b), server);
+    }
+
+    public String rejoin() {
+        class_2487 nbt = player.writeNbt(new class_2487());
+        server.method_3760().method_14571().remove(player);
+        player = new class_3222(server, server.getOverworld(), player.getGameProfile());
+        player.readNbt(nbt);
+        join();
+        return "Rejoined";
     }
 
     public static Main start() { return new Main(); }
@@ -126,14 +157,111 @@ public class Main {
             case "menu" -> { client.method_1507(new class_433(true)); return buttons(); }
             case "click" -> { return click(line.trim().substring(5).trim()); }
             case "give" -> {
-                class_1792 item = words.length > 1 ? class_7923.field_41178.get(new class_2960(words[1])) : null;
+                class_1792 item = words.length > 1 ? item(words[1]) : null;
                 if (item == null) return "Unknown item; usage: give <item id> [count]";
                 player.setStackInHand(class_1268.MAIN_HAND, new class_1799(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
                 return "In hand: " + player.method_6047();
             }
             case "use" -> { return useItem(); }
+            case "setblock" -> {
+                class_2248 block = words.length > 4 ? block(words[4]) : null;
+                if (block == null || words.length == 6) return "Unknown block; usage: setblock <x> <y> <z> <block> [<property> <value>]";
+                player.method_51469().setBlockState(pos(words), words.length > 6 ? block.getDefaultState().with(words[5], words[6]) : block.getDefaultState());
+                return "Block: " + player.method_51469().method_8320(pos(words));
+            }
+            case "useon" -> {
+                if (words.length > 1 && words[1].equals("item")) {
+                    class_1297 nearest = player.method_51469().entities.stream().filter(e -> e instanceof class_1542).min(Comparator.comparing(e -> e.method_19538().method_1022(player.method_19538()))).orElse(null);
+                    return nearest == null ? "No item entity" : useOnEntity(nearest) + hands();
+                }
+                if (words.length < 4) return "Usage: useon <x> <y> <z> | useon item";
+                return useOnBlock(pos(words)) + ", block: " + player.method_51469().method_8320(pos(words)) + hands();
+            }
+            case "items" -> {
+                StringBuilder out = new StringBuilder();
+                for (class_1297 e : player.method_51469().entities) if (e instanceof class_1542 item) out.append(String.format("%n%.2f %.2f %.2f: %s", e.method_23317(), e.method_23318(), e.method_23321(), item.method_6983()));
+                return out.isEmpty() ? "No items" : "Items:" + out;
+            }
+            case "smelt" -> {
+                class_3866 furnace = new class_3866();
+                furnace.inventory.set(0, player.method_6047());
+                class_1874 recipe = server.getRecipeManager().getFirstMatch(class_1874.class, furnace, player.method_37908()).orElse(null);
+                if (recipe == null) return "No recipe";
+                furnace.craft(class_5455.EMPTY, recipe);
+                String slots = "Furnace: input " + furnace.inventory.get(0) + ", fuel " + furnace.inventory.get(1) + ", output " + furnace.inventory.get(2);
+                player.setStackInHand(class_1268.MAIN_HAND, furnace.inventory.get(0));
+                player.method_7270(furnace.inventory.get(2).copy());
+                return slots + hands();
+            }
+            case "craft" -> {
+                class_1715 grid = new class_1715(3, 3);
+                for (int i = 1; i < words.length && i <= 9; i++) {
+                    class_1792 item = words[i].equals("hand") ? null : item(words[i]);
+                    if (item == null && !words[i].equals("hand")) return "Unknown item " + words[i] + "; usage: craft <item id|hand> ...";
+                    grid.setStack(i - 1, item == null ? player.method_6047() : new class_1799(item));
+                }
+                class_1799 result = server.getRecipeManager().getFirstMatch(class_3955.class, grid, player.method_37908()).map(r -> r.method_8116(grid, class_5455.EMPTY)).orElse(class_1799.field_8037);
+                if (result.method_7960()) return "No recipe";
+                player.setStackInHand(class_1268.MAIN_HAND, result);
+                return "In hand: " + result;
+            }
+            case "wear" -> {
+                if (words.length < 2 || !List.of("head", "chest", "legs", "feet").contains(words[1])) return "Usage: wear <head|chest|legs|feet>";
+                player.equipStack(class_1304.valueOf(words[1].toUpperCase()), player.method_6047());
+                player.setStackInHand(class_1268.MAIN_HAND, class_1799.field_8037);
+                return "Wearing on " + words[1] + ": " + player.method_6118(class_1304.valueOf(words[1].toUpperCase()));
+            }
+            case "world" -> { return world(words); }
+            case "tooltip" -> {
+                StringBuilder out = new StringBuilder();
+                for (class_1304 slot : List.of(class_1304.MAINHAND, class_1304.HEAD, class_1304.CHEST, class_1304.LEGS, class_1304.FEET)) {
+                    if (!player.method_6118(slot).method_7960()) out.append(slot == class_1304.MAINHAND ? "\nIn hand:" : "\nWorn on " + slot.name().toLowerCase() + ":").append(player.method_6118(slot).getTooltip().stream().map(t -> "\n  " + t.getString()).reduce("", String::concat));
+                }
+                return out.isEmpty() ? "Nothing held or worn" : out.substring(1);
+            }
+            case "tabs" -> {
+                StringBuilder out = new StringBuilder("Tabs:");
+                for (class_5321<class_1761> tab : List.of(class_7706.field_40743, class_7706.field_41060, class_7706.field_41061, class_7706.field_41062)) out.append("\n").append(tab).append(": ").append(ItemGroupEvents.collect(tab));
+                return out.toString();
+            }
+            case "rejoin" -> { return rejoin(); }
             default -> { return "Unknown line: " + line; }
         }
+    }
+
+    public String world(String[] words) {
+        class_3218 world = player.method_51469();
+        switch (words.length > 1 ? words[1] : "") {
+            case "time" -> { if (words.length < 3) return "Usage: world time <t>"; world.timeOfDay = Long.parseLong(words[2]); }
+            case "biome" -> { if (words.length < 3) return "Usage: world biome <temperature>"; world.biomeTemperature = Float.parseFloat(words[2]); }
+            case "rain" -> { world.raining = true; world.thundering = false; }
+            case "thunder" -> world.raining = world.thundering = true;
+            case "clear" -> world.raining = world.thundering = false;
+            case "overworld" -> world.setDimension(class_1937.OVERWORLD);
+            case "the_nether" -> world.setDimension(class_1937.field_25180);
+            case "the_end" -> world.setDimension(class_1937.field_25181);
+            default -> { return "Usage: world time <t> | biome <temperature> | rain | thunder | clear | overworld | the_nether | the_end"; }
+        }
+        return "World: " + world.method_27983() + ", time " + world.timeOfDay + ", biome temperature " + world.biomeTemperature + ", rain " + world.raining + ", thunder " + world.thundering;
+    }
+
+    private static class_1792 item(String id) { return class_7923.field_41178.get(new class_2960(id)); }
+
+    private static class_2248 block(String id) {
+        for (Field field : class_2246.class.getFields()) {
+            try {
+                if (field.get(null).toString().equals(new class_2960(id).toString())) return (class_2248) field.get(null);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return null;
+    }
+
+    private static class_2338 pos(String[] words) { return new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])); }
+
+    private String hands() {
+        return ", in hand: " + player.method_6047() + ", inventory: " + player.method_31548().main.stream().filter(s -> !s.method_7960()).toList();
     }
 
     public String click(String label) {
@@ -153,6 +281,12 @@ public class Main {
     public static void main(String[] args) throws Exception {
         Main game = start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) if (!line.isBlank()) System.out.println(game.run(line));
+        for (String line; (line = in.readLine()) != null; ) {
+            try {
+                if (!line.isBlank()) System.out.println(game.run(line));
+            } catch (IllegalArgumentException e) {
+                System.out.println(e.getMessage());
+            }
+        }
     }
 }
