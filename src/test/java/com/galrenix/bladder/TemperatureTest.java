@@ -9,7 +9,6 @@ import com.galrenix.bladder.data.IBladderData;
 
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
-import net.minecraft.class_1715;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
@@ -17,8 +16,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3922;
-import net.minecraft.class_3955;
-import net.minecraft.class_5455;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
@@ -35,12 +32,6 @@ class TemperatureTest {
     }
 
     private static void cold(class_3218 world) { world.biomeTemperature = 0f; world.timeOfDay = 18000; }
-
-    private static class_1799 craft(Main game, class_1799... stacks) {
-        class_1715 grid = new class_1715(3, 3);
-        for (int i = 0; i < stacks.length; i++) grid.setStack(i, stacks[i]);
-        return game.server.getRecipeManager().getFirstMatch(class_3955.class, grid, game.server.getOverworld()).map(r -> r.method_8116(grid, class_5455.EMPTY)).orElse(class_1799.field_8037);
-    }
 
     @Test
     void temperatureMovesTowardTheTargetOfBiomeTimeBlocksAndGround() {
@@ -77,8 +68,8 @@ class TemperatureTest {
         game.player.submerged = false;
         world.setDimension(class_1937.field_25180);
         assertEquals(100f, target(game, 0.012f), 0.01f);
-        game.player.equipStack(class_1304.HEAD, craft(game, new class_1799(class_1802.IRON_HELMET), SNOW));
-        game.player.equipStack(class_1304.CHEST, craft(game, new class_1799(class_1802.IRON_CHESTPLATE), SNOW));
+        game.player.equipStack(class_1304.HEAD, game.craft(new class_1799(class_1802.IRON_HELMET), SNOW));
+        game.player.equipStack(class_1304.CHEST, game.craft(new class_1799(class_1802.IRON_CHESTPLATE), SNOW));
         assertEquals(100f - 2 * 24f, target(game, 0.012f), 0.01f);
     }
 
@@ -116,14 +107,14 @@ class TemperatureTest {
     @Test
     void snowballsCoolArmorWhichMeltsWhileWornAndShowsItsTime() {
         Main game = Main.start();
-        class_1799 once = craft(game, new class_1799(class_1802.IRON_CHESTPLATE), SNOW, SNOW, SNOW, SNOW);
+        class_1799 once = game.craft(new class_1799(class_1802.IRON_CHESTPLATE), SNOW, SNOW, SNOW, SNOW);
         assertEquals("Cooled Iron Chestplate", once.method_7964().getString());
         assertEquals(24000, once.method_7969().method_10550("CooledTicks"));
-        class_1799 twice = craft(game, once, SNOW);
+        class_1799 twice = game.craft(once, SNOW);
         assertEquals("Cooled Iron Chestplate", twice.method_7964().getString());
         assertEquals(30000, twice.method_7969().method_10550("CooledTicks"));
-        assertTrue(craft(game, new class_1799(class_1802.IRON_HELMET), once, SNOW).method_7960());
-        assertTrue(craft(game, once, new class_1799(class_1802.STONE), SNOW).method_7960());
+        assertTrue(game.craft(new class_1799(class_1802.IRON_HELMET), once, SNOW).method_7960());
+        assertTrue(game.craft(once, new class_1799(class_1802.STONE), SNOW).method_7960());
         twice.method_7969().method_10569("CooledTicks", 1300);
         assertEquals("§7Remaining: 1m 05s", twice.getTooltip().get(2).getString());
         twice.method_7969().method_10569("CooledTicks", 40);

@@ -194,22 +194,23 @@ public class Main {
                 return slots + hands();
             }
             case "craft" -> {
-                class_1715 grid = new class_1715(3, 3);
-                for (int i = 1; i < words.length && i <= 9; i++) {
-                    class_1792 item = words[i].equals("hand") ? null : item(words[i]);
-                    if (item == null && !words[i].equals("hand")) return "Unknown item " + words[i] + "; usage: craft <item id|hand> ...";
-                    grid.setStack(i - 1, item == null ? player.method_6047() : new class_1799(item));
+                class_1799[] stacks = new class_1799[Math.min(words.length - 1, 9)];
+                for (int i = 0; i < stacks.length; i++) {
+                    class_1792 item = item(words[i + 1]);
+                    if (item == null && !words[i + 1].equals("hand")) return "Unknown item " + words[i + 1] + "; usage: craft <item id|hand> ...";
+                    stacks[i] = words[i + 1].equals("hand") ? player.method_6047() : new class_1799(item);
                 }
-                class_1799 result = server.getRecipeManager().getFirstMatch(class_3955.class, grid, player.method_37908()).map(r -> r.method_8116(grid, class_5455.EMPTY)).orElse(class_1799.field_8037);
+                class_1799 result = craft(stacks);
                 if (result.method_7960()) return "No recipe";
                 player.setStackInHand(class_1268.MAIN_HAND, result);
                 return "In hand: " + result;
             }
             case "wear" -> {
                 if (words.length < 2 || !List.of("head", "chest", "legs", "feet").contains(words[1])) return "Usage: wear <head|chest|legs|feet>";
-                player.equipStack(class_1304.valueOf(words[1].toUpperCase()), player.method_6047());
+                class_1304 slot = class_1304.valueOf(words[1].toUpperCase());
+                player.equipStack(slot, player.method_6047());
                 player.setStackInHand(class_1268.MAIN_HAND, class_1799.field_8037);
-                return "Wearing on " + words[1] + ": " + player.method_6118(class_1304.valueOf(words[1].toUpperCase()));
+                return "Wearing on " + words[1] + ": " + player.method_6118(slot);
             }
             case "world" -> { return world(words); }
             case "tooltip" -> {
@@ -227,6 +228,13 @@ public class Main {
             case "rejoin" -> { return rejoin(); }
             default -> { return "Unknown line: " + line; }
         }
+    }
+
+    // Fills a 3x3 crafting grid in order and crafts the first matching recipe; empty when none matches.
+    public class_1799 craft(class_1799... stacks) {
+        class_1715 grid = new class_1715(3, 3);
+        for (int i = 0; i < stacks.length; i++) grid.setStack(i, stacks[i]);
+        return server.getRecipeManager().getFirstMatch(class_3955.class, grid, player.method_37908()).map(r -> r.method_8116(grid, class_5455.EMPTY)).orElse(class_1799.field_8037);
     }
 
     public String world(String[] words) {
