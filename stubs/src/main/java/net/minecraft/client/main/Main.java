@@ -226,6 +226,22 @@ public class Main {
                 return out.toString();
             }
             case "rejoin" -> { return rejoin(); }
+            case "player" -> {
+                if (words.length > 1 && (words.length < 3 || !List.of("water", "underwater", "fire", "lava", "sprint", "swim").contains(words[1]) || !List.of("on", "off").contains(words[2]))) return "Usage: player [<water|underwater|fire|lava|sprint|swim> <on|off>]";
+                if (words.length > 1) for (class_1297 p : List.of(player, clientPlayer)) switch (words[1]) {
+                    case "water" -> p.touchingWater = words[2].equals("on");
+                    case "underwater" -> p.submerged = words[2].equals("on");
+                    case "fire" -> p.onFire = words[2].equals("on");
+                    case "lava" -> p.inLava = words[2].equals("on");
+                    case "sprint" -> p.sprinting = words[2].equals("on");
+                    default -> p.swimming = words[2].equals("on");
+                }
+                return "Player: water " + player.touchingWater + ", underwater " + player.submerged + ", fire " + player.onFire + ", lava " + player.inLava + ", sprint " + player.sprinting + ", swim " + player.swimming;
+            }
+            case "sleep" -> {
+                if (words.length < 4) return "Usage: sleep <x> <y> <z>";
+                return player.method_7269(pos(words)).left().map(why -> "Refused: " + switch (why) { case field_7528 -> "not possible here"; case NOT_POSSIBLE_NOW -> "not possible now"; case field_7531 -> "other problem"; }).orElse("Sleeping at " + pos(words));
+            }
             default -> { return "Unknown line: " + line; }
         }
     }
