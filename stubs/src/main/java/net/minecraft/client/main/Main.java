@@ -228,13 +228,14 @@ public class Main {
             case "rejoin" -> { return rejoin(); }
             case "player" -> {
                 if (words.length > 1 && (words.length < 3 || !List.of("water", "underwater", "fire", "lava", "sprint", "swim").contains(words[1]) || !List.of("on", "off").contains(words[2]))) return "Usage: player [<water|underwater|fire|lava|sprint|swim> <on|off>]";
+                boolean on = words.length > 1 && words[2].equals("on");
                 if (words.length > 1) for (class_1297 p : List.of(player, clientPlayer)) switch (words[1]) {
-                    case "water" -> p.touchingWater = words[2].equals("on");
-                    case "underwater" -> p.submerged = words[2].equals("on");
-                    case "fire" -> p.onFire = words[2].equals("on");
-                    case "lava" -> p.inLava = words[2].equals("on");
-                    case "sprint" -> p.sprinting = words[2].equals("on");
-                    default -> p.swimming = words[2].equals("on");
+                    case "water" -> p.touchingWater = on;
+                    case "underwater" -> p.submerged = on;
+                    case "fire" -> p.onFire = on;
+                    case "lava" -> p.inLava = on;
+                    case "sprint" -> p.sprinting = on;
+                    default -> p.swimming = on;
                 }
                 return "Player: water " + player.touchingWater + ", underwater " + player.submerged + ", fire " + player.onFire + ", lava " + player.inLava + ", sprint " + player.sprinting + ", swim " + player.swimming;
             }
