@@ -113,6 +113,9 @@ class TemperatureTest {
         class_1799 twice = game.craft(once, SNOW);
         assertEquals("Cooled Iron Chestplate", twice.method_7964().getString());
         assertEquals(30000, twice.method_7969().method_10550("CooledTicks"));
+        // A snow block fills one slot for 4 snowballs; more than 4 loose snowballs fill one slot each.
+        assertEquals(24000, game.craft(new class_1799(class_1802.IRON_HELMET), new class_1799(class_1802.field_8246)).method_7969().method_10550("CooledTicks"));
+        assertEquals(30000, game.craft(new class_1799(class_1802.IRON_HELMET), SNOW, SNOW, SNOW, SNOW, SNOW).method_7969().method_10550("CooledTicks"));
         assertTrue(game.craft(new class_1799(class_1802.IRON_HELMET), once, SNOW).method_7960());
         assertTrue(game.craft(once, new class_1799(class_1802.STONE), SNOW).method_7960());
         twice.method_7969().method_10569("CooledTicks", 1300);

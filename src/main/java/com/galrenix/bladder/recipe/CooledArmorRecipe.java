@@ -31,6 +31,7 @@ public class CooledArmorRecipe extends class_1852 {
     public boolean matches(class_8566 inv, class_1937 world) {
         class_1799 armorStack = class_1799.field_8037;
         int snowballs = 0;
+        int snowSlots = 0;
         int totalItems = 0;
         // Counts occupied slots, not stack sizes, so a slot holding several field_8543 still adds
         // only one.
@@ -43,16 +44,18 @@ public class CooledArmorRecipe extends class_1852 {
                     armorStack = stack;
                 } else if (stack.method_31574(class_1802.field_8543)) {
                     snowballs++;
+                    snowSlots++;
                 } else if (stack.method_31574(class_1802.field_8246)) {
                     snowballs += 4; // Counts as 4 snowballs
+                    snowSlots++;
                 } else {
                     return false; // Invalid item
                 }
             }
         }
-        // Example: armor plus three field_8543 slots gives snowballs 3 and totalItems 4, which
-        // equals 1 + 3.
-        return !armorStack.method_7960() && snowballs >= 1 && totalItems == (1 + (snowballs > 4 ? 1 : snowballs));
+        // Example: armor plus a field_8246 slot and two field_8543 slots gives snowballs 6, snowSlots 3
+        // and totalItems 4, which equals 1 + 3.
+        return !armorStack.method_7960() && snowballs >= 1 && totalItems == (1 + snowSlots);
     }
 
     public class_1799 craft(class_8566 inv, class_5455 registryManager) {
