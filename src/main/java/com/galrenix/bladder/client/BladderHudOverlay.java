@@ -3,6 +3,7 @@ package com.galrenix.bladder.client;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.galrenix.bladder.config.SurvivalConfig;
 import com.galrenix.bladder.data.IBladderData;
+import com.galrenix.bladder.data.InsomniaManager;
 
 import java.util.Random;
 
@@ -52,7 +53,7 @@ public class BladderHudOverlay implements HudRenderCallback {
         RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
 
         // 1. INSOMNIA EYELIDS OVERLAY (Top-Down Curtain)
-        if (SurvivalConfig.enableInsomnia && insomnia >= 48000) {
+        if (SurvivalConfig.enableInsomnia && insomnia >= InsomniaManager.STAGE_2_TICKS) {
             // The sine swings the curtain between 11.5% and 14.5% of screen height, for example 55
             // to 69 px on a 480 px screen.
             float drift = (float) Math.sin(player.field_6012 * 0.06F) * 0.015F;
@@ -223,14 +224,14 @@ public class BladderHudOverlay implements HudRenderCallback {
             int eyeU = 0;
             // The levels are checked from highest down, so only the top matching threshold picks
             // the column. Below 24000 column 0 is used.
-            if (insomnia >= 72000) {
+            if (insomnia >= InsomniaManager.STAGE_3_TICKS) {
                 eyeU = 60;
-            } else if (insomnia >= 48000) {
+            } else if (insomnia >= InsomniaManager.STAGE_2_TICKS) {
                 eyeU = 40;
                 if (RANDOM.nextInt(4) == 0) {
                     centerEyeX += RANDOM.nextInt(2) - 1;
                 }
-            } else if (insomnia >= 24000) {
+            } else if (insomnia >= InsomniaManager.STAGE_1_TICKS) {
                 eyeU = 20;
             }
 

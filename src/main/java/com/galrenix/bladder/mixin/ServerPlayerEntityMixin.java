@@ -2,6 +2,7 @@ package com.galrenix.bladder.mixin;
 
 import com.mojang.datafixers.util.Either;
 import com.galrenix.bladder.data.IBladderData;
+import com.galrenix.bladder.data.InsomniaManager;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
@@ -23,7 +24,7 @@ public class ServerPlayerEntityMixin {
         IBladderData data = (IBladderData) player;
 
         // 不眠症が限界(48000)の場合のみ、通常の就寝判定を飛ばして就寝させる
-        if (data.getInsomniaTicks() >= 48000) {
+        if (data.getInsomniaTicks() >= InsomniaManager.STAGE_2_TICKS) {
             // Even forced sleep still fails with a left result here, and also for a player who is
             // already sleeping or dead.
             if (!player.method_37908().method_8597().comp_648()) {
