@@ -80,8 +80,7 @@ public class BladderMod implements ModInitializer {
         SurvivalCommand.register();
 
         UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            if (entity instanceof class_1542) {
-                class_1542 itemEntity = (class_1542) entity;
+            if (entity instanceof class_1542 itemEntity) {
                 class_1799 stack = itemEntity.method_6983();
                 // Only stacks carrying the flag written by dropWasteBehindPlayer qualify.
                 if (stack.method_7969() != null && stack.method_7969().method_10577("IsUnrefinedWaste")) {

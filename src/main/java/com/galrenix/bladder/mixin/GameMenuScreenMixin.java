@@ -37,8 +37,7 @@ public abstract class GameMenuScreenMixin extends class_437 {
         // On a tie, the first widget found at the greatest y is kept, because only a strictly
         // larger y replaces it.
         for (class_364 element : this.method_25396()) {
-            if (element instanceof class_339) {
-                class_339 widget = (class_339) element;
+            if (element instanceof class_339 widget) {
                 if (widget.method_46427() > maxLowestY) {
                     maxLowestY = widget.method_46427();
                     lowestWidget = widget;

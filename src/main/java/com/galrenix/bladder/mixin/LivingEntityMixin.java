@@ -37,8 +37,7 @@ public abstract class LivingEntityMixin {
         class_1309 entity = (class_1309) (Object) this;
         // Returning early on the client means the stats change once, on the server.
         if (entity.method_37908().method_8608()) return;
-        if (!(entity instanceof class_1657)) return;
-        class_1657 player = (class_1657) entity;
+        if (!(entity instanceof class_1657 player)) return;
 
         class_1799 stack = method_6030();
         if (stack == null || stack.method_7960()) return;
