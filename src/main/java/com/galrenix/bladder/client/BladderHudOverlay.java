@@ -78,18 +78,18 @@ public class BladderHudOverlay implements HudRenderCallback {
             // Rows are ceil((max health + absorption) / 20). For example 20 + 4 gives 2 rows, so
             // one extra 10 px row.
             int healthRows = class_3532.method_15386((maxHealth + absorption) / 20.0F);
-            int regenRows = Math.max(0, healthRows - 1);
+            int extraHealthRows = Math.max(0, healthRows - 1);
 
             boolean hasArmor = player.method_6096() > 0;
 
             // 39 px base, plus 10 per extra health row, plus 10 with armor. The thirst row sits 10
             // px above that stack.
-            int leftStackHeight = 39 + regenRows * 10 + (hasArmor ? 10 : 0);
+            int leftStackHeight = 39 + extraHealthRows * 10 + (hasArmor ? 10 : 0);
             thirstBottomY = screenHeight - (leftStackHeight + 10);
 
             // Thirst from 0 to 100 maps to 0 to 20 clamped half-icons. For example 47 gives 9.4,
             // rounded to 9: four full drops and one half.
-            int fullShanks = Math.min(20, Math.max(0, Math.round((thirst / 100.0F) * 20.0F)));
+            int fullThirstMeter = Math.min(20, Math.max(0, Math.round((thirst / 100.0F) * 20.0F)));
             boolean canShake = thirst <= 20.0F;
             boolean canFlash = thirst <= 0.0F;
             // When empty, the icons switch between the normal and flashing columns every 6 ticks.
@@ -118,10 +118,10 @@ public class BladderHudOverlay implements HudRenderCallback {
                 context.method_25290(SURVIVAL_ICONS, posX, posY, emptyU, 9.0F, 9, 9, 256, 256);
 
                 // Foreground drops
-                if (i * 2 + 2 <= fullShanks) {
+                if (i * 2 + 2 <= fullThirstMeter) {
                     int fullU = isTicking ? 36 : 9;
                     context.method_25290(SURVIVAL_ICONS, posX, posY, fullU, 9.0F, 9, 9, 256, 256);
-                } else if (i * 2 + 1 == fullShanks) {
+                } else if (i * 2 + 1 == fullThirstMeter) {
                     context.method_25290(SURVIVAL_ICONS, posX, posY, 18.0F, 9.0F, 9, 9, 256, 256);
                 }
             }
@@ -220,7 +220,6 @@ public class BladderHudOverlay implements HudRenderCallback {
             // rows is higher.
             int eyesBaseY = Math.min(bladderTopY, thirstBottomY) - 2;
             int centerEyeX = (screenWidth / 2) - 9; // 9 is half the eye width
-            int eyeShiftY = eyesBaseY;
             int eyeU = 0;
             // The levels are checked from highest down, so only the top matching threshold picks
             // the column. Below 24000 column 0 is used.
@@ -235,7 +234,7 @@ public class BladderHudOverlay implements HudRenderCallback {
                 eyeU = 20;
             }
 
-            context.method_25290(SURVIVAL_ICONS, centerEyeX, eyeShiftY, eyeU, 18.0F, 18, 12, 256, 256);
+            context.method_25290(SURVIVAL_ICONS, centerEyeX, eyesBaseY, eyeU, 18.0F, 18, 12, 256, 256);
         }
 
         // ------------------------------------------------

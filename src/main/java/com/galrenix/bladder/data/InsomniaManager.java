@@ -107,11 +107,11 @@ public class InsomniaManager {
         float yaw = player.method_36454();
         
         // Pick a point 8-11 blocks in front of the player
-        double hX = -class_3532.method_15374(yaw * 0.017453292F);
-        double hZ = class_3532.method_15362(yaw * 0.017453292F);
+        double forwardX = -class_3532.method_15374(yaw * 0.017453292F);
+        double forwardZ = class_3532.method_15362(yaw * 0.017453292F);
         // 8.0 plus 0 up to below 3.0 gives 8 up to just under 11 blocks.
         double distance = 8.0 + RANDOM.nextDouble() * 3.0;
-        class_243 shadowPos = player.method_19538().method_1031(hX * distance, 0, hZ * distance);
+        class_243 shadowPos = player.method_19538().method_1031(forwardX * distance, 0, forwardZ * distance);
 
         // Draw a shadowy body silhouette (low density, completely silent)
         for (double y = 0; y <= 1.8; y += 0.25) {
@@ -125,15 +125,15 @@ public class InsomniaManager {
         // Draw subtle white eyes to match the Herobrine aesthetic
         // Placed at exactly head height (1.62 meters)
         double eyeOffset = 0.12;
-        // (-hZ, hX) is perpendicular to the facing direction. With the ± below, the two eyes sit
-        // 0.24 apart, side by side.
-        double sX = -hZ * eyeOffset;
-        double sZ = hX * eyeOffset;
+        // (-forwardZ, forwardX) is perpendicular to the facing direction. With the ± below, the two
+        // eyes sit 0.24 apart, side by side.
+        double sideX = -forwardZ * eyeOffset;
+        double sideZ = forwardX * eyeOffset;
 
         world.method_14166(player, WHITE_EYES, true, 
-                shadowPos.field_1352 + sX, shadowPos.field_1351 + 1.62, shadowPos.field_1350 + sZ, 2, 0.01, 0.01, 0.01, 0.0);
+                shadowPos.field_1352 + sideX, shadowPos.field_1351 + 1.62, shadowPos.field_1350 + sideZ, 2, 0.01, 0.01, 0.01, 0.0);
         world.method_14166(player, WHITE_EYES, true, 
-                shadowPos.field_1352 - sX, shadowPos.field_1351 + 1.62, shadowPos.field_1350 - sZ, 2, 0.01, 0.01, 0.01, 0.0);
+                shadowPos.field_1352 - sideX, shadowPos.field_1351 + 1.62, shadowPos.field_1350 - sideZ, 2, 0.01, 0.01, 0.01, 0.0);
     }
 
     private static void startForcedSleep(class_3222 player, IBladderData data) {

@@ -49,15 +49,15 @@ public abstract class GameMenuScreenMixin extends class_437 {
         if (lowestWidget != null) {
             // The lowest widget moves 24 down: 20 for the button height plus a 4 gap. For example,
             // a widget at y 120 moves to 144, and the new button takes y 120.
-            int configX = lowestWidget.method_46427() + 24;
+            int shiftedY = lowestWidget.method_46427() + 24;
             
             // Shift the lowest widget down to make room for the Survival Settings button
-            lowestWidget.method_46419(configX);
+            lowestWidget.method_46419(shiftedY);
 
             this.method_37063(class_4185.method_46430(
                             class_2561.method_43470("Survival Settings"),
                             button -> this.field_22787.method_1507(new SurvivalSettingsScreen(this)))
-                    .method_46434(x, configX - 24, buttonWidth, buttonHeight)
+                    .method_46434(x, shiftedY - 24, buttonWidth, buttonHeight)
                     .method_46431());
         }
     }
